@@ -1,4 +1,4 @@
-// Stands in for the uni-app host: marks the methods that script may call.
+// Stand-in for the uni-app host's mark of methods that script calls.
 package io.dcloud.feature.uniapp.annotation;
 
 public @interface UniJSMethod {

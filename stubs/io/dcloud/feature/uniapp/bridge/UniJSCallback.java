@@ -1,4 +1,4 @@
-// Stands in for the uni-app host: hands a result back to script.
+// Stand-in for the uni-app host's callback to script.
 package io.dcloud.feature.uniapp.bridge;
 
 public interface UniJSCallback {

@@ -1,4 +1,4 @@
-// Stands in for the uni-app host: the module base class whose instance the host sets.
+// Stand-in for the uni-app host's module base class; the host sets its instance.
 package io.dcloud.feature.uniapp.common;
 
 public class UniModule {

@@ -1,17 +1,9 @@
-// Stands in for the uni-app host: the page instance a module runs in.
+// Stand-in for the uni-app host's page instance.
 package io.dcloud.feature.uniapp.common;
 
 import android.content.Context;
 
-public class UniSDKInstance {
-    private final String instanceId;
-    private final Context context;
-
-    public UniSDKInstance(String instanceId, Context context) {
-        this.instanceId = instanceId;
-        this.context = context;
-    }
-
+public record UniSDKInstance(String instanceId, Context context) {
     public String getInstanceId() {
         return instanceId;
     }

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
-// Turns values from script into AMap's types and units.
 public class GaodeMapConverter {
 
     // Null when bounds, a corner or a coordinate is missing.
@@ -14,8 +13,7 @@ public class GaodeMapConverter {
         if (bounds == null) return null;
         LatLng southwest = convertToLatLng(bounds.getJSONObject("southwest"));
         LatLng northeast = convertToLatLng(bounds.getJSONObject("northeast"));
-        if (southwest == null || northeast == null) return null;
-        return new LatLngBounds(southwest, northeast);
+        return southwest == null || northeast == null ? null : new LatLngBounds(southwest, northeast);
     }
 
     private static LatLng convertToLatLng(JSONObject point) {
