@@ -21,15 +21,16 @@ public class ShadowAMapNavi {
     protected boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
         LatLng start = new LatLng(from.get(0).getLatitude(), from.get(0).getLongitude());
         LatLng end = new LatLng(to.get(0).getLatitude(), to.get(0).getLongitude());
+        int id = paths.size() + 1;
         AMapNaviPath path = new AMapNaviPath();
-        path.setPathid(paths.size() + 1);
+        path.setPathid(id);
         path.setStartPoint(from.get(0));
         path.setEndPoint(to.get(0));
         path.setAllLength((int) AMapUtils.calculateLineDistance(start, end));
         path.setAllTime(path.getAllLength() / 10);
         path.setBounds(LatLngBounds.builder().include(start).include(end).build());
         path.setCenter(new NaviLatLng((start.latitude + end.latitude) / 2, (start.longitude + end.longitude) / 2));
-        paths.put(paths.size() + 1, path);
+        paths.put(id, path);
         return true;
     }
 
